@@ -13,15 +13,15 @@ public class ServerProgram {
     public static void main(String[] args) {
         try
         {
-            ServerSocket sc = new ServerSocket(9000);  // 9000 is the port number. 
+            ServerSocket serverSocket = new ServerSocket(9000);  // 9000 is the port number. 
             System.out.println("Server program je pokrenut i ceka klijenta:");
             
-            Socket s = sc.accept();
+            Socket socket = serverSocket.accept();
             
             System.out.println("Sever je prihvatio klijenta.");
             
             while(true){
-            BufferedReader inSocket = new BufferedReader (new InputStreamReader(s.getInputStream()));
+            BufferedReader inSocket = new BufferedReader (new InputStreamReader(socket.getInputStream()));
             String porukaKlijenta = inSocket.readLine();
             System.out.println("<Klijent>: " + porukaKlijenta);
             
@@ -36,7 +36,7 @@ public class ServerProgram {
             BufferedReader inTastatura = new BufferedReader (new InputStreamReader(System.in)); 
             String serverPoruka = inTastatura.readLine(); 
 
-            PrintWriter slanjeOdg = new PrintWriter(s.getOutputStream(), true); 
+            PrintWriter slanjeOdg = new PrintWriter(socket.getOutputStream(), true); 
             //autoflush is true
             slanjeOdg.println(serverPoruka); 
             }
