@@ -12,7 +12,7 @@ public class KlijentProgram {
     public static void main(String[] args) {
         
         try {
-            Socket s = new Socket("127.0.0.1", 9000); //127.0.0.1 is local host and 9000 is port number
+            Socket socket = new Socket("127.0.0.1", 9000); //127.0.0.1 is local host and 9000 is port number
             System.out.println("Klijent se povezao sa serverom.");
             while(true){
             System.out.println("<Klijent->Server>:");
@@ -20,7 +20,7 @@ public class KlijentProgram {
             BufferedReader inTastatura = new BufferedReader (new InputStreamReader(System.in));
             String porukaKlijenta = inTastatura.readLine();
             
-            PrintWriter outSocket = new PrintWriter(s.getOutputStream(), true); 
+            PrintWriter outSocket = new PrintWriter(socket.getOutputStream(), true); 
             //autoflush is true
             outSocket.println(porukaKlijenta);             
             
@@ -28,7 +28,7 @@ public class KlijentProgram {
                 break;
             }
 
-            BufferedReader inSocket = new BufferedReader (new InputStreamReader(s.getInputStream())); //citanje odgovora od servera
+            BufferedReader inSocket = new BufferedReader (new InputStreamReader(socket.getInputStream())); //citanje odgovora od servera
             String porukaServer = inSocket.readLine();
             System.out.println("<Server>: " + porukaServer);
             }
